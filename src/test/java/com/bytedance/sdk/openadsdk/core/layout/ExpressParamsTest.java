@@ -61,8 +61,14 @@ public class ExpressParamsTest {
         ExpressParams params = new ExpressParams.ExpressParamsBuilder().build();
 
         assertEquals(0f, params.height, 0f);
+        assertEquals(0f, params.marginLeft, 0f);
+        assertEquals(0f, params.marginTop, 0f);
         assertEquals(0f, params.width, 0f);
         assertEquals(0L, params.loadTime);
+        assertEquals(0L, params.cacheTime);
+        assertEquals(0, params.paddingTop);
+        assertEquals(0, params.paddingRight);
+        assertEquals(0, params.paddingBottom);
         assertEquals(0, params.paddingLeft);
         assertEquals(0, params.priority);
         assertEquals(0, params.layoutType);
