@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.component.adexpress.ExpressInfo;
+import com.bytedance.sdk.openadsdk.core.widget.child.ChildViewInfo;
 
 import org.json.JSONObject;
 
@@ -25,7 +26,7 @@ public class ExpressParams implements ExpressInfo {
     public final int paddingBottom;
     public final int paddingLeft;
     public final String templateId;
-    public SparseArray<com.bytedance.sdk.openadsdk.core.widget.child.ChildViewInfo> childViews;
+    public SparseArray<ChildViewInfo> childViews;
     public final boolean visible;
     public int priority;
     public JSONObject extras;
@@ -71,7 +72,7 @@ public class ExpressParams implements ExpressInfo {
          * Starts as an empty array, so build() without setChildViews never gives a null
          * childViews. An explicit setChildViews(null) overrides this default.
          */
-        protected SparseArray<com.bytedance.sdk.openadsdk.core.widget.child.ChildViewInfo> childViews = new SparseArray<>();
+        protected SparseArray<ChildViewInfo> childViews = new SparseArray<>();
         private boolean visible;
         private int priority;
         private JSONObject extras;
@@ -96,7 +97,7 @@ public class ExpressParams implements ExpressInfo {
          * Stores the given array itself. A null argument replaces the empty default and reaches
          * the built instance as null.
          */
-        public ExpressParamsBuilder setChildViews(SparseArray<com.bytedance.sdk.openadsdk.core.widget.child.ChildViewInfo> childViews) {
+        public ExpressParamsBuilder setChildViews(SparseArray<ChildViewInfo> childViews) {
             this.childViews = childViews;
             return this;
         }
